@@ -1,0 +1,7 @@
+package com.braretix.schedulaandprediction.bbl
+
+data class Stats(
+    val title: String,
+    val numbers: String,
+    val playerName: String,
+)

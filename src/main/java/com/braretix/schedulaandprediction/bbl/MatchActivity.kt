@@ -110,13 +110,13 @@ class MatchActivity : AppCompatActivity() {
                 try {
                     // The asset name is the lowercased team name with spaces turned into
                     // underscores, for example "Team One" gives "team_one.png".
-                    open1 = assets.open("${team1.toLowerCase().replace(" ","_")}.png")
+                    open1 = assets.open("${team1.lowercase().replace(" ","_")}.png")
 
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 try {
-                    open2 = assets.open("${team2.toLowerCase().replace(" ","_")}.png")
+                    open2 = assets.open("${team2.lowercase().replace(" ","_")}.png")
 
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -198,7 +198,7 @@ class MatchActivity : AppCompatActivity() {
             try {
                 // The shown team name is mapped to its flag asset by the same rule used for the
                 // team images.
-                var textEmpty = predictionTxt!!.text.toString().trim { it <= ' ' }.toLowerCase();
+                var textEmpty = predictionTxt!!.text.toString().trim { it <= ' ' }.lowercase();
                 open = assets.open("${textEmpty.replace(" ","_")}.png")
                 
             } catch (e: IOException) {

@@ -1,6 +1,5 @@
 package com.braretix.schedulaandprediction.bbl
 
-import ads.AdManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -17,22 +16,22 @@ import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.braretix.schedulaandprediction.bbl.database.GlobalClass
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import f.h_2
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.Locale
-import model.Match
-import s2.c_2
-import s2.e
-import z2.r2_2
 
-class ScheduleActivity : h_2() {
+class ScheduleActivity : AppCompatActivity() {
     private var resultThreshold = 2
     var mainActivity : ScheduleActivity ?= null
     private lateinit var scheduleList : ListView
@@ -48,14 +47,14 @@ class ScheduleActivity : h_2() {
         try{
             mainActivity = this
 
-            MobileAds.a(this) {}
+            MobileAds.initialize(this) {}
             val mAdView : AdView = findViewById(R.id.ad)
-            val adRequest: e = e(e.a_2())
-            mAdView.a(adRequest)
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            mAdView.loadAd(adRequest)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                s(findViewById(R.id.my_toolbar))
-                window.statusBarColor = u.a_2.b(this,R.color.colorPrimaryDark)
+                setSupportActionBar(findViewById(R.id.my_toolbar))
+                window.statusBarColor = ContextCompat.getColor(this,R.color.colorPrimaryDark)
                 val toolbar : Toolbar = findViewById(R.id.my_toolbar)
                 toolbar.setNavigationOnClickListener { view ->
                     onBackPressed()
@@ -64,10 +63,8 @@ class ScheduleActivity : h_2() {
             preferences = getSharedPreferences(this.getString(R.string.app_name), Context.MODE_PRIVATE)
             scheduleText = preferences.getString("SCHEDULE", "").toString()
 
-            r2_2.c().d(this,null)
-
-            mAdView.setAdListener(object : c_2() {
-                override fun d() {
+            mAdView.setAdListener(object : AdListener() {
+                override fun onAdLoaded() {
                     findViewById<View>(R.id.ad).visibility = View.VISIBLE
                 }
             })
@@ -134,7 +131,7 @@ class ScheduleActivity : h_2() {
                                 // record before any header gets an empty venue.
                                 val venue = header.trim { it <= ' ' }
                                 val winner = data[5].trim { it <= ' ' }
-                                val match = Match(matchNo, teamA, teamB, date, groupNo, venue, winner)
+                                val match = Match(matchNo, date, teamA, teamB, venue, groupNo, "", winner)
                                 matches.add(match)
                             } catch (e: Exception) {
                                 e.toString()
@@ -175,7 +172,7 @@ class ScheduleActivity : h_2() {
     override fun onResume() {
         super.onResume()
         // Called on every resume, including the first one after onCreate.
-        AdManager.displayInterstitialFirebase(applicationContext)
+        GlobalClass.loadAd(applicationContext)
     }
 
     fun getSelectedMatch(): Match {
@@ -200,12 +197,12 @@ class ScheduleActivity : h_2() {
             val teamBImage = row.findViewById<ImageView>(R.id.teamBImage)
 
             val match = matches[position]
-            date.text = match.date
+            date.text = match.dateOfMatch
             teamA.text = match.teamA
             teamB.text = match.teamB
             matchNo.text = "Match " + match.matchNo
-            if (match.groupNo != null) {
-                groupNo.text = match.groupNo
+            if (match.group != null) {
+                groupNo.text = match.group
             }
 
             venue.text = "Venue : " + match.venue
@@ -268,19 +265,19 @@ class ScheduleActivity : h_2() {
                 // passes the same values as separate extras; both must be kept in step with what
                 // MatchActivity reads.
                 var data = StringBuilder()
-                val date = getSelectedMatch().date
+                val date = getSelectedMatch().dateOfMatch
                 data.append("$date~")
                 data.append("$team1~")
                 data.append("$team2~")
                 data.append("${getSelectedMatch().venue}~")
                 data.append("${getSelectedMatch().matchNo}~")
                 data.append("${getSelectedMatch().winner}")
-                if (selectedCount >= resultThreshold && AdManager.interstitialAd != null) {
+                if (selectedCount >= resultThreshold && GlobalClass.mInterstitialAd != null) {
                     // mainActivity is assigned at the start of onCreate, so it is set by the time
                     // a row can be tapped.
-                    AdManager.showInterstitial(mainActivity!!, MatchActivity(), data.toString())
+                    GlobalClass.showAd(mainActivity!!, MatchActivity(), true, data.toString())
                 } else {
-                    intent.putExtra("date", getSelectedMatch().date)
+                    intent.putExtra("date", getSelectedMatch().dateOfMatch)
                     intent.putExtra("team1", team1)
                     intent.putExtra("team2", team2)
                     intent.putExtra("venue", getSelectedMatch().venue)

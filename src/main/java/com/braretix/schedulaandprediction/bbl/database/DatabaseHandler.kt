@@ -126,7 +126,7 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
         // If nothing matches or the query throws, an empty ScheduleVO is returned rather than
         // null.
         val scheduleVO = ScheduleVO()
-        val month_lower = month.toLowerCase()
+        val month_lower = month.lowercase()
         // The table name is built from the lowercased month, e.g. "March" gives "Tbl_march"; only
         // Tbl_schedule is created in onCreate.
         val table_name_month = "Tbl_$month_lower"

@@ -93,7 +93,8 @@ class NewsActivity : AppCompatActivity() {
                         whole = whole.replace("[\ufeff-\uffff]".toRegex(), "")
                         this@NewsActivity.runOnUiThread {
                             // Each non-empty line is "title~description~date"; a line with fewer
-                            // than two "~" throws, and the outer catch then drops the whole list.
+                            // than two "~" throws, and the catch below then drops the whole list.
+                            try {
                             var lines = whole.lines()
                             var newsList = arrayListOf<News>()
                             var position = 0
@@ -125,7 +126,9 @@ class NewsActivity : AppCompatActivity() {
                             // The progress bar stays visible if the download or the parsing fails,
                             // since this line is only reached on success.
                             binding.progressBar.visibility = View.GONE
-
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

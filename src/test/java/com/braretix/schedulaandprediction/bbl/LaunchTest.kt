@@ -1,7 +1,6 @@
 package com.braretix.schedulaandprediction.bbl
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import feedserver.FeedServer
 import org.junit.Assert.assertEquals
@@ -25,22 +24,12 @@ class LaunchTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-        val next = waitForStartedActivity(splash)
-        println("Screen reached: ${next.component!!.shortClassName.removePrefix(".")}")
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        var next: android.content.Intent? = null
+        idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        println("Screen reached: ${next!!.component!!.shortClassName.removePrefix(".")}")
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
-        val schedule = splash.sharedPreferences.getString("SCHEDULE", "")
-        assertEquals(File("stubs/feeds/bbl_schedule.txt").readText().lines(), schedule!!.lines())
+        val schedule = prefs().getString("SCHEDULE", "")!!
+        assertEquals(File("stubs/feeds/bbl_schedule.txt").readText().lines(), schedule.lines())
     }
-}
-
-/** Idles the main looper until the activity has started another one (a background load posts it). */
-fun waitForStartedActivity(activity: android.app.Activity): Intent {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).nextStartedActivity?.let { return it }
-        Thread.sleep(20)
-    }
-    throw AssertionError("no activity started")
 }

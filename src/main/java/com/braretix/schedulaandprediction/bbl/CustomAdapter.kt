@@ -71,10 +71,12 @@ class CustomAdapter(private val teamList: ArrayList<Team>, context: Context, act
             val imageView: ImageView = itemView.findViewById(R.id.imageView)
             val tvarrow: ImageView = itemView.findViewById(R.id.tv_arrow)
 
-            // A team whose name contains "INR" has its arrow hidden, but nothing here turns it
-            // visible again, so a recycled view can keep it hidden for other teams.
+            // A team whose name contains "INR" has its arrow hidden; every other team shows it,
+            // also on a recycled view.
             if (user.name.contains("INR"))
                 tvarrow.visibility = View.GONE
+            else
+                tvarrow.visibility = View.VISIBLE
             tvTeamName.text = user.name
             imageView.setImageResource(user.flag)
         }

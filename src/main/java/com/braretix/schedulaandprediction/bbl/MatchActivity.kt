@@ -123,8 +123,10 @@ class MatchActivity : AppCompatActivity() {
                 }
 
                 val bitmap3 = BitmapFactory.decodeStream(open1)
+                open1?.close()
                 imgTeam1!!.setImageBitmap(bitmap3)
                 val bitmap2 = BitmapFactory.decodeStream(open2)
+                open2?.close()
                 imgTeam2!!.setImageBitmap(bitmap2)
                 val teamSplit = value.split(" ".toRegex()).toTypedArray()
                 txtTeam1!!.text  = team1
@@ -177,11 +179,12 @@ class MatchActivity : AppCompatActivity() {
             if (counter == randomNum) {
                 stopMedia()
                 playtMedia(R.raw.clap)
-                // A tick already queued by the timer may still run once more after this.
+                // A tick already queued by the timer may still run once more after this; it finds
+                // counter past randomNum and leaves the winner shown.
                 myTimer!!.cancel()
                 predictionTxt!!.text = winner
 
-            } else {
+            } else if (counter < randomNum) {
                 // Alternates the shown team on every other tick; the initial text does not contain
                 // team1, so team1 shows first.
                 if (predictionTxt!!.text.toString().contains(team1)) {
@@ -205,6 +208,7 @@ class MatchActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             val bitmap = BitmapFactory.decodeStream(open)
+            open?.close()
             imgWinnerFlag!!.setImageBitmap(bitmap)
             imgWinnerFlag!!.visibility = View.VISIBLE
 
@@ -263,6 +267,9 @@ class MatchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        myTimer?.cancel()
+        myHandler.removeCallbacks(myRunnable)
+        stopMedia()
     }
 
     private fun initShareIntent(type: String, msg_text: String) { //msg_text is the text to be shared

@@ -3,6 +3,7 @@ package com.braretix.schedulaandprediction.bbl
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -86,6 +87,8 @@ class NewsActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // A feed cut off midway is not shown as the whole feed.
+                        throw e
                     }
                     try {
                         // Strips characters from the byte order mark up to the top of the BMP, so
@@ -93,7 +96,8 @@ class NewsActivity : AppCompatActivity() {
                         whole = whole.replace("[\ufeff-\uffff]".toRegex(), "")
                         this@NewsActivity.runOnUiThread {
                             // Each non-empty line is "title~description~date"; a line with fewer
-                            // than two "~" throws, and the catch below then drops the whole list.
+                            // than two "~" throws, and the catch below then drops the whole list
+                            // and shows a message.
                             try {
                             var lines = whole.lines()
                             var newsList = arrayListOf<News>()
@@ -123,11 +127,11 @@ class NewsActivity : AppCompatActivity() {
                                 e.printStackTrace()
                             }
 
-                            // The progress bar stays visible if the download or the parsing fails,
-                            // since this line is only reached on success.
                             binding.progressBar.visibility = View.GONE
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                binding.progressBar.visibility = View.GONE
+                                Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
                             }
                         }
                     } catch (e: Exception) {
@@ -136,6 +140,10 @@ class NewsActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread {
+                        binding.progressBar.visibility = View.GONE
+                        Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
+                    }
                 }
             }.start()
         } catch (e: Exception) {

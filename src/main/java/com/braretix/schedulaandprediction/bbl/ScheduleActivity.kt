@@ -141,6 +141,7 @@ class ScheduleActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                     // Only failures outside the per-record catch reach here, and they stop loading
                     // entirely, so the list adapter is never set.
+                    rd.close()
                     Toast.makeText(applicationContext, "Error occurred , restart your application ", Toast.LENGTH_LONG).show()
                     return
                 }
@@ -152,6 +153,7 @@ class ScheduleActivity : AppCompatActivity() {
                 }
 
             }
+            rd.close()
             //Adapter Class
           val scheduleAdapter = ScheduleAdapter(this, matches)
             scheduleList.adapter = scheduleAdapter
@@ -220,6 +222,7 @@ class ScheduleActivity : AppCompatActivity() {
             // When the asset is missing, ims stays null and the image view is given whatever the
             // decoder returns for no stream.
             val drawable = BitmapFactory.decodeStream(ims)
+            ims?.close()
             teamAImage.setImageBitmap(drawable)
 
             ims = null
@@ -230,6 +233,7 @@ class ScheduleActivity : AppCompatActivity() {
             }
 
             val drawable1 = BitmapFactory.decodeStream(ims)
+            ims?.close()
             teamBImage.setImageBitmap(drawable1)
 
             row.setOnClickListener(MatchClickListener(this@ScheduleActivity,match))

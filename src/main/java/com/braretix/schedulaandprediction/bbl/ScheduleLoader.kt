@@ -26,6 +26,8 @@ class ScheduleLoader(private val activity: SplashActivity) : Thread() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A schedule cut off midway is not stored.
+                throw e
             }
             // Strip byte order marks and other special characters
             schedule = schedule.replace("[\uFEFF-\uFFFF]".toRegex(), "")
@@ -48,6 +50,13 @@ class ScheduleLoader(private val activity: SplashActivity) : Thread() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            // Without the served schedule the main screen still opens; the schedule screen then
+            // shows the bundled one.
+            activity.runOnUiThread {
+                activity.finish()
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
+            }
         }
 
 

@@ -115,6 +115,8 @@ class StatsActivity : AppCompatActivity() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            // Stats cut off midway are not cached.
+                            throw e
                         }
                         // Strip byte order marks and other special characters
                         schedule = schedule.replace("[\uFEFF-\uFFFF]".toRegex(), "")

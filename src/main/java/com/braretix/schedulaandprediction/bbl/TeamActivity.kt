@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -112,8 +113,8 @@ class TeamActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs the download on a plain background thread; any failure is only printed, so the progress
-     * bar stays visible and no list appears.
+     * Runs the download on a plain background thread; on a failure nothing is cached, the progress
+     * bar hides and a message shows.
      */
     private fun getData() {
         try {
@@ -141,6 +142,8 @@ class TeamActivity : AppCompatActivity() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace();
+                            // A list cut off midway is not cached.
+                            throw e
                         }
 
                         // remove the BOM and other characters from U+FEFF upward
@@ -151,18 +154,16 @@ class TeamActivity : AppCompatActivity() {
                         // binding are posted there.
                         runOnUiThread {
                             kotlin.run {
-                                // The fetched text is cached before parsing, so even a partial or
-                                // empty read is stored; an empty string causes a fresh fetch on
-                                // the next launch.
+                                // The fetched text is cached before parsing; an empty string
+                                // causes a fresh fetch on the next launch.
                                 sharedPreferences.edit().putString("TEAMS", resultStr).apply()
                                 val dataList: List<String> = resultStr.lines()
 
                                 val newsList = ArrayList<Team>()
                                 var index = 0
                                 for (d in dataList) {
-                                    // Unlike the cached path, whitespace-only lines are not
-                                    // skipped here and each one consumes a flag.
-                                    if (d.isNotEmpty()) {
+                                    // Whitespace-only lines are skipped, as on the cached path.
+                                    if (d.isNotBlank()) {
                                         if (index >= flags.size) break
                                         var str = d.split("*")[0]
                                         val flag = flags[index]
@@ -184,6 +185,10 @@ class TeamActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace();
+                        runOnUiThread {
+                            binding.progressBar.visibility = View.GONE
+                            Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
             }.start()

@@ -40,6 +40,17 @@ class StatsNewsTest {
     }
 
     @Test
+    fun statsCutOffMidwayAreNotCached() {
+        prefs().edit().putString("STATS", "").commit()
+        cutOffFeeds("Most sixes*30*A. Player\n").use {
+            Robolectric.buildActivity(StatsActivity::class.java).setup()
+            val end = System.currentTimeMillis() + 1500
+            idleUntil { System.currentTimeMillis() > end }
+        }
+        assertEquals("", prefs().getString("STATS", ""))
+    }
+
+    @Test
     fun newsCardsAreNumberedAndTheSpinnerHides() {
         FeedServer.start()
         val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
@@ -52,18 +63,15 @@ class StatsNewsTest {
     }
 
     @Test
-    fun aNewsLineWithTooFewFieldsLeavesTheListEmptyAndTheSpinnerShown() {
+    fun aNewsLineWithTooFewFieldsLeavesTheListEmptyAndHidesTheSpinner() {
         FeedServer.start()
         val dir = Files.createTempDirectory("feeds")
         Files.writeString(dir.resolve("bbl_news.txt"), "Title~Details~Date\nTitle only\n")
         System.setProperty("feeds.dir", dir.toString())
         try {
             val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
-            // the feed is read, parsed and dropped on the main looper within this time
-            val end = System.currentTimeMillis() + 1500
-            idleUntil { System.currentTimeMillis() > end }
+            idleUntil { news.findViewById<View>(R.id.progressBar).visibility == View.GONE }
             assertNull(news.findViewById<RecyclerView>(R.id.recyclerViewNews).adapter)
-            assertEquals(View.VISIBLE, news.findViewById<View>(R.id.progressBar).visibility)
         } finally {
             System.clearProperty("feeds.dir")
         }

@@ -40,6 +40,17 @@ class TeamsTest {
     }
 
     @Test
+    fun teamsCutOffMidwayAreNotCached() {
+        prefs().edit().putString("TEAMS", "").commit()
+        cutOffFeeds("Adelaide Strikers*A. Player\n").use {
+            val teams = Robolectric.buildActivity(TeamActivity::class.java).setup().get()
+            idleUntil { teams.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+            assertEquals(null, list(teams).adapter)
+        }
+        assertEquals("", prefs().getString("TEAMS", ""))
+    }
+
+    @Test
     fun cachedTeamsSkipBlankLinesTakeTheirFlagsByOrderAndStopAtEight() {
         val lines = (1..10).map { "Team $it*p$it" }
         prefs().edit().putString("TEAMS", lines.joinToString("\n   \n\n")).commit()
@@ -62,6 +73,11 @@ class TeamsTest {
             assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
             assertEquals(names[position], intent.getStringExtra("name"))
         }
+        // an ad that cannot be shown on a closing screen still leads on to the players
+        GlobalClass.loadAd(teams.applicationContext)
+        teams.finish()
+        rows[1].performClick()
+        assertEquals(names[1], shadowOf(teams.application).nextStartedActivity.getStringExtra("name"))
     }
 
     @Test

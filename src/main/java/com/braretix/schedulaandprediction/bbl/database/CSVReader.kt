@@ -16,7 +16,7 @@ class CSVReader(var context: Context, var file_name: String) {
 
     @Throws(IOException::class)
     fun ReadCSV(): ArrayList<ScheduleVO> {
-        // The stream and readers are never closed here.
+        // The stream and readers are closed once every line is read.
         val stream = context.assets.open(file_name)
         val ir = InputStreamReader(stream)
         val br = BufferedReader(ir)
@@ -42,6 +42,7 @@ class CSVReader(var context: Context, var file_name: String) {
             scheduleVO.time = `val`[3].trim { it <= ' ' }
             ScheduleVOList!!.add(scheduleVO)
         }
+        br.close()
         return ScheduleVOList!!
     }
 }

@@ -96,6 +96,7 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
                     key_list.add(scheduleVO)
                 } while (c.moveToNext())
             }
+            c.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -107,15 +108,15 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
             val db = this.writableDatabase
             val values = ContentValues()
             // The column name comes from the caller and is not checked against the table; an
-            // unknown column makes the update throw, which is caught here.
+            // unknown column makes the update throw, which is caught here and gives -1.
             values.put(al, "true")
 
             // updating all rows
-            db.update(TABLE_RECORD_SCHEDULE, values, "", null)
+            return db.update(TABLE_RECORD_SCHEDULE, values, "", null).toLong()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return 0
+        return -1
     }
 
     fun getRecord(
@@ -126,15 +127,11 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
         // If nothing matches or the query throws, an empty ScheduleVO is returned rather than
         // null.
         val scheduleVO = ScheduleVO()
-        val month_lower = month.lowercase()
-        // The table name is built from the lowercased month, e.g. "March" gives "Tbl_march"; only
-        // Tbl_schedule is created in onCreate.
-        val table_name_month = "Tbl_$month_lower"
         try {
             val db = this.readableDatabase
-            // city is used both as a column name in the query and as its bound value, so the
-            // condition compares that column with its own name.
-            val selectQuery = ("SELECT * FROM " + table_name_month + " WHERE " + city
+            // Every month's rows are in the one schedule table, and the date already names the
+            // month; city is matched against the venue.
+            val selectQuery = ("SELECT * FROM " + TABLE_RECORD_SCHEDULE + " WHERE " + VENUE
                     + " = ? AND " + DATE + " = ?")
             val c = db.rawQuery(selectQuery, arrayOf(city, date))
 
@@ -148,6 +145,7 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
                     scheduleVO.time = c.getString(c.getColumnIndex(TIME)).trim { it <= ' ' }
                 } while (c.moveToNext())
             }
+            c.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -195,9 +193,9 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
     fun deleteRecords(beforDate: String): Int {
         var rowsDeleted = 0
         try {
-            // The id column holds integers while the bound value is a date followed by "
-            // 00:00:00".
-            val currenDateSort = "id <= ?"
+            // Dates are stored as yyyy-MM-dd text and compare in order with the bound value, so
+            // rows on or before beforDate are deleted.
+            val currenDateSort = "$DATE <= ?"
 
             rowsDeleted = writableDatabase.delete(
                 TABLE_RECORD_SCHEDULE, currenDateSort, arrayOf("$beforDate 00:00:00")

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import com.braretix.schedulaandprediction.bbl.R
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -87,6 +88,11 @@ class GlobalClass : Application(){
                                     }
                                 }
 
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    // An ad that cannot be shown still leads on to the screen.
+                                    onAdDismissedFullScreenContent()
+                                }
+
                                 override fun onAdShowedFullScreenContent() {
                                     // Called when ad showed the fullscreen content.
                                     Log.d("Ad Showed", "Ad showed fullscreen content.")
@@ -146,7 +152,7 @@ class GlobalClass : Application(){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val networkCapabilities = connectivityManager.activeNetwork ?: return false
                 val actNw =
-                    connectivityManager.getNetworkCapabilities(networkCapabilities)!!
+                    connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return false
                 // Only Wi-Fi and cellular count as online; Ethernet or VPN-only transports return
                 // false.
                 return when {

@@ -38,8 +38,15 @@ class DatabaseTest {
         val db = DatabaseHandler(context)
         db.updatRecordAlaram("group_name")
         assertEquals(5, db.getScheduleValue("group", "true").size)
-        assertEquals(5, db.deleteRecords("2026-12-31"))
-        assertTrue(db.getScheduleValue("all", "").isEmpty())
+        assertEquals(3, db.deleteRecords("2026-12-16"))
+        assertEquals(listOf("2026-12-17", "2026-12-18"), db.getScheduleValue("all", "").map { it.date })
+    }
+
+    @Test
+    fun aRecordIsFoundByVenueAndDate() {
+        import()
+        val record = DatabaseHandler(context).getRecord("Adelaide Oval", "2026-12-15", "December")
+        assertEquals("Adelaide Strikers vs Sydney Thunder", record.match)
     }
 
     @Test

@@ -130,8 +130,7 @@ class NewsActivity : AppCompatActivity() {
                             binding.progressBar.visibility = View.GONE
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                binding.progressBar.visibility = View.GONE
-                                Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
+                                showLoadFailed()
                             }
                         }
                     } catch (e: Exception) {
@@ -140,16 +139,18 @@ class NewsActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    runOnUiThread {
-                        binding.progressBar.visibility = View.GONE
-                        Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
-                    }
+                    runOnUiThread { showLoadFailed() }
                 }
             }.start()
         } catch (e: Exception) {
             e.printStackTrace()
 
         }
+    }
+
+    private fun showLoadFailed() {
+        binding.progressBar.visibility = View.GONE
+        Toast.makeText(applicationContext, "Could not load, try again later.", Toast.LENGTH_LONG).show()
     }
 
     override fun onResume() {

@@ -35,10 +35,7 @@ class ScheduleLoader(private val activity: SplashActivity) : Thread() {
             activity.runOnUiThread {
 
                 activity.sharedPreferences.edit().putString("SCHEDULE", schedule).apply()
-                activity.finish()
-                val intent = Intent(activity, MainActivity::class.java)
-                activity.startActivity(intent)
-                activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
+                openMainScreen()
 
                 try {
                     reader!!.close()
@@ -52,13 +49,16 @@ class ScheduleLoader(private val activity: SplashActivity) : Thread() {
             e.printStackTrace()
             // Without the served schedule the main screen still opens; the schedule screen then
             // shows the bundled one.
-            activity.runOnUiThread {
-                activity.finish()
-                activity.startActivity(Intent(activity, MainActivity::class.java))
-                activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
-            }
+            activity.runOnUiThread { openMainScreen() }
         }
 
 
+    }
+
+    private fun openMainScreen() {
+        activity.finish()
+        val intent = Intent(activity, MainActivity::class.java)
+        activity.startActivity(intent)
+        activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
     }
 }

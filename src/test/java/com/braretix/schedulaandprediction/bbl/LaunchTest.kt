@@ -1,6 +1,8 @@
 package com.braretix.schedulaandprediction.bbl
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import feedserver.FeedServer
 import org.junit.Assert.assertEquals
@@ -18,18 +20,24 @@ import java.time.Duration
 /** Job 1, and the README's start command: the manifest's launcher runs until its next screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
-    @Test
-    fun launcherStoresTheServedScheduleAndOpensMainActivity() {
-        FeedServer.start()
+    /** Starts the manifest's launcher and returns the screen that it opens once it is done. */
+    private fun launch(): ComponentName {
         val context: Context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        println("Screen reached: ${next!!.component!!.shortClassName.removePrefix(".")}")
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+        return next!!.component!!
+    }
+
+    @Test
+    fun launcherStoresTheServedScheduleAndOpensMainActivity() {
+        FeedServer.start()
+        val screen = launch()
+        println("Screen reached: ${screen.shortClassName.removePrefix(".")}")
+        assertEquals(MainActivity::class.java.name, screen.className)
         val schedule = prefs().getString("SCHEDULE", "")!!
         assertEquals(File("stubs/feeds/bbl_schedule.txt").readText().lines(), schedule.lines())
     }
@@ -39,12 +47,7 @@ class LaunchTest {
         FeedServer.start()
         System.setProperty("feeds.dir", Files.createTempDirectory("feeds").toString())
         try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-            var next: android.content.Intent? = null
-            idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-            assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-            assertTrue(splash.isFinishing)
+            assertEquals(MainActivity::class.java.name, launch().className)
             assertEquals("", prefs().getString("SCHEDULE", null))
         } finally {
             System.clearProperty("feeds.dir")

@@ -29,9 +29,12 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null && (activity.isFinishing() || activity.isDestroyed())) {
+        if (fullScreenContentCallback == null) {
+            return;
+        }
+        if (activity.isFinishing() || activity.isDestroyed()) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError());
-        } else if (fullScreenContentCallback != null) {
+        } else {
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();
         }

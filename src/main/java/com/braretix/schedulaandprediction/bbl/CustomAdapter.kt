@@ -66,19 +66,19 @@ class CustomAdapter(private val teamList: ArrayList<Team>, context: Context, act
         /**
          * Views are looked up on every bind rather than cached in the holder.
          */
-        fun bindItems(user: Team) {
+        fun bindItems(team: Team) {
             val tvTeamName: TextView = itemView.findViewById(R.id.tv_teamname)
             val imageView: ImageView = itemView.findViewById(R.id.imageView)
             val tvarrow: ImageView = itemView.findViewById(R.id.tv_arrow)
 
             // A team whose name contains "INR" has its arrow hidden; every other team shows it,
             // also on a recycled view.
-            if (user.name.contains("INR"))
+            if (team.name.contains("INR"))
                 tvarrow.visibility = View.GONE
             else
                 tvarrow.visibility = View.VISIBLE
-            tvTeamName.text = user.name
-            imageView.setImageResource(user.flag)
+            tvTeamName.text = team.name
+            imageView.setImageResource(team.flag)
         }
     }
 }

@@ -122,12 +122,12 @@ class MatchActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
 
-                val bitmap3 = BitmapFactory.decodeStream(open1)
+                val team1Bitmap = BitmapFactory.decodeStream(open1)
                 open1?.close()
-                imgTeam1!!.setImageBitmap(bitmap3)
-                val bitmap2 = BitmapFactory.decodeStream(open2)
+                imgTeam1!!.setImageBitmap(team1Bitmap)
+                val team2Bitmap = BitmapFactory.decodeStream(open2)
                 open2?.close()
-                imgTeam2!!.setImageBitmap(bitmap2)
+                imgTeam2!!.setImageBitmap(team2Bitmap)
                 val teamSplit = value.split(" ".toRegex()).toTypedArray()
                 txtTeam1!!.text  = team1
                 txtTeam2!!.text  = team2
@@ -150,7 +150,7 @@ class MatchActivity : AppCompatActivity() {
         // Releases any previous player before the music starts. On first entry mp is not yet
         // assigned, and the resulting exception is caught and printed.
         stopMedia()
-        playtMedia(R.raw.music)
+        playMedia(R.raw.music)
 
 
     }
@@ -178,7 +178,7 @@ class MatchActivity : AppCompatActivity() {
             // stops further ticks, so the text no longer changes.
             if (counter == randomNum) {
                 stopMedia()
-                playtMedia(R.raw.clap)
+                playMedia(R.raw.clap)
                 // A tick already queued by the timer may still run once more after this; it finds
                 // counter past randomNum and leaves the winner shown.
                 myTimer!!.cancel()
@@ -201,8 +201,8 @@ class MatchActivity : AppCompatActivity() {
             try {
                 // The shown team name is mapped to its flag asset by the same rule used for the
                 // team images.
-                var textEmpty = predictionTxt!!.text.toString().trim { it <= ' ' }.lowercase();
-                open = assets.open("${textEmpty.replace(" ","_")}.png")
+                var shownTeam = predictionTxt!!.text.toString().trim { it <= ' ' }.lowercase();
+                open = assets.open("${shownTeam.replace(" ","_")}.png")
                 
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -218,7 +218,7 @@ class MatchActivity : AppCompatActivity() {
         }
     }
 
-    fun playtMedia(res:Int){
+    fun playMedia(res:Int){
         try{
             // Each call assigns a fresh player to mp; stopMedia must run first so the earlier one
             // is released.

@@ -75,9 +75,9 @@ class NewsActivity : AppCompatActivity() {
             Thread {
                 try {
                     var whole = ""
-                    val data = URL("http://news.example/bbl_news.txt")
-                    val yc = data.openConnection()
-                    val input = BufferedReader(InputStreamReader(yc.inputStream))
+                    val url = URL("http://news.example/bbl_news.txt")
+                    val connection = url.openConnection()
+                    val input = BufferedReader(InputStreamReader(connection.inputStream))
                     try {
                         while (true) {
                             val line = input.readLine() ?: break

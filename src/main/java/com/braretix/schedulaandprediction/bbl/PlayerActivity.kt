@@ -29,10 +29,10 @@ class PlayerActivity : AppCompatActivity() {
         val mAdView = findViewById<AdView>(R.id.ad)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val extraas = intent.extras
+        val extras = intent.extras
         // May be null when there is no extra; the title then shows "null" and no team line
         // matches.
-        val name = extraas?.get("name")
+        val name = extras?.get("name")
         mAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()

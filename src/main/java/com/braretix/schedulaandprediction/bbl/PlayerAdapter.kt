@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 class PlayerAdapter(
-    val teamList: ArrayList<Team>
+    val playerList: ArrayList<Team>
 ) : RecyclerView.Adapter<PlayerAdapter.ViewHolder>() {
 
 
@@ -20,19 +20,19 @@ class PlayerAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val team: Team = teamList[position]
-        holder.bindItems(team)
+        val player: Team = playerList[position]
+        holder.bindItems(player)
     }
 
     override fun getItemCount(): Int {
-        return teamList.size
+        return playerList.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindItems(user: Team) {
+        fun bindItems(player: Team) {
             val textViewName = itemView.findViewById(R.id.tv_playerName) as TextView
-            textViewName.text = user.name
+            textViewName.text = player.name
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale
 
 class ScheduleActivity : AppCompatActivity() {
     private var resultThreshold = 2
-    var mainActivity : ScheduleActivity ?= null
+    var scheduleActivity : ScheduleActivity ?= null
     private lateinit var scheduleList : ListView
     private lateinit var matches : ArrayList<Match>
     lateinit var preferences: SharedPreferences
@@ -45,7 +45,7 @@ class ScheduleActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.schedule_activity)
         try{
-            mainActivity = this
+            scheduleActivity = this
 
             MobileAds.initialize(this) {}
             val mAdView : AdView = findViewById(R.id.ad)
@@ -277,9 +277,9 @@ class ScheduleActivity : AppCompatActivity() {
                 data.append("${getSelectedMatch().matchNo}~")
                 data.append("${getSelectedMatch().winner}")
                 if (selectedCount >= resultThreshold && GlobalClass.mInterstitialAd != null) {
-                    // mainActivity is assigned at the start of onCreate, so it is set by the time
+                    // scheduleActivity is assigned at the start of onCreate, so it is set by the time
                     // a row can be tapped.
-                    GlobalClass.showAd(mainActivity!!, MatchActivity(), true, data.toString())
+                    GlobalClass.showAd(scheduleActivity!!, MatchActivity(), true, data.toString())
                 } else {
                     intent.putExtra("date", getSelectedMatch().dateOfMatch)
                     intent.putExtra("team1", team1)

@@ -17,7 +17,7 @@ class SplashActivity : Activity() {
     lateinit var sharedPreferences: SharedPreferences
     var topImage: ImageView? = null
     var SPLASH_TIME_OUT = 3000
-    var banner: ImageView? = null
+    var batImage: ImageView? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,17 +41,17 @@ class SplashActivity : Activity() {
         moveSet.fillAfter = true
 
         findViewById<View>(R.id.ballImage).startAnimation(moveSet)
-        banner = findViewById(R.id.batlImage)
+        batImage = findViewById(R.id.batlImage)
         topImage = findViewById(R.id.Banner)
         moveSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                banner!!.setImageResource(R.mipmap.stump2)
-                banner!!.setImageResource(R.mipmap.stump3)
+                batImage!!.setImageResource(R.mipmap.stump2)
+                batImage!!.setImageResource(R.mipmap.stump3)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
-                banner!!.setImageResource(R.mipmap.stump2)
+                batImage!!.setImageResource(R.mipmap.stump2)
             }
         })
 

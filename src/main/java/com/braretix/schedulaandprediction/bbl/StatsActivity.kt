@@ -58,15 +58,15 @@ class StatsActivity : AppCompatActivity() {
             R.drawable.jaffna_stallions,
             R.drawable.kandy_tuskers
         )
-        var s = sharedPreferences.getString("STATS","")
+        var cachedStats = sharedPreferences.getString("STATS","")
 
-        if (s != null) {
-            if (s.isEmpty()) {
+        if (cachedStats != null) {
+            if (cachedStats.isEmpty()) {
                 getData()
             } else {
-                val ss = s.lines()
+                val lines = cachedStats.lines()
                 val dataset = ArrayList<Stats>()
-                ss.forEach {
+                lines.forEach {
                     val parts = it.split("*")
                     if (it.isNotEmpty() && parts.size >= 3) {
                         dataset.add(
@@ -108,10 +108,10 @@ class StatsActivity : AppCompatActivity() {
                                 connection.getInputStream()
                             )
                         )
-                        var schedule = ""
+                        var stats = ""
                         try {
                             reader.forEachLine {
-                                schedule += it + System.getProperty("line.separator")
+                                stats += it + System.getProperty("line.separator")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -119,15 +119,15 @@ class StatsActivity : AppCompatActivity() {
                             throw e
                         }
                         // Strip byte order marks and other special characters
-                        schedule = schedule.replace("[\uFEFF-\uFFFF]".toRegex(), "")
+                        stats = stats.replace("[\uFEFF-\uFFFF]".toRegex(), "")
 
                         activity.runOnUiThread {
 
-                            sharedPreferences.edit().putString("STATS", schedule).apply()
+                            sharedPreferences.edit().putString("STATS", stats).apply()
 
-                            val ss = schedule.lines()
+                            val lines = stats.lines()
                             val dataset = ArrayList<Stats>()
-                            ss.forEach {
+                            lines.forEach {
                                 val parts = it.split("*")
                                 if (it.isNotEmpty() && parts.size >= 3) {
                                     dataset.add(

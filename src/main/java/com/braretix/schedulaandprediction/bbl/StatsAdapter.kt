@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class StatsAdapter (val teamList: ArrayList<Stats>) :
+class StatsAdapter (val statsList: ArrayList<Stats>) :
     RecyclerView.Adapter<StatsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -16,27 +16,27 @@ class StatsAdapter (val teamList: ArrayList<Stats>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Position comes from RecyclerView and stays below getItemCount, so indexing teamList is
+        // Position comes from RecyclerView and stays below getItemCount, so indexing statsList is
         // in range while the list is not mutated in between.
-        holder.bindItems(teamList[position])
+        holder.bindItems(statsList[position])
     }
 
     override fun getItemCount(): Int {
-        return teamList.size
+        return statsList.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindItems(user: Stats) {
+        fun bindItems(stats: Stats) {
             // Views are looked up on every bind rather than cached in the holder; a layout lacking
             // any of these ids fails here with a null cast.
             val tvtitle = itemView.findViewById(R.id.tv_title) as TextView
             val tvnumbers = itemView.findViewById(R.id.tv_numbers) as TextView
             val tvplayerName = itemView.findViewById(R.id.tv_playerName) as TextView
 
-            tvtitle.text = user.title
-            tvnumbers.text = user.numbers
-            tvplayerName.text = user.playerName
+            tvtitle.text = stats.title
+            tvnumbers.text = stats.numbers
+            tvplayerName.text = stats.playerName
         }
     }
 }

@@ -81,7 +81,7 @@ class TeamActivity : AppCompatActivity() {
                 getData()
             }else {
                 val dataList: List<String> = data.lines();
-                val newsList = ArrayList<Team>()
+                val teamList = ArrayList<Team>()
                 var index = 0
                 for (d in dataList) {
                     if (d.trim().isNotEmpty() && !d.trim().isBlank()) {
@@ -95,12 +95,12 @@ class TeamActivity : AppCompatActivity() {
                         // Flags are paired by order, so the feed must list teams in the same order
                         // as this array.
                         val flag = flags[index]
-                        newsList.add(Team(str, flag))
+                        teamList.add(Team(str, flag))
                         index++
                     }
                 }
 
-                val adapter = CustomAdapter(newsList, applicationContext, this)
+                val adapter = CustomAdapter(teamList, applicationContext, this)
                 binding.recyclerView.adapter = adapter
                 binding.progressBar.visibility = View.GONE
             }
@@ -159,7 +159,7 @@ class TeamActivity : AppCompatActivity() {
                                 sharedPreferences.edit().putString("TEAMS", resultStr).apply()
                                 val dataList: List<String> = resultStr.lines()
 
-                                val newsList = ArrayList<Team>()
+                                val teamList = ArrayList<Team>()
                                 var index = 0
                                 for (d in dataList) {
                                     // Whitespace-only lines are skipped, as on the cached path.
@@ -167,13 +167,13 @@ class TeamActivity : AppCompatActivity() {
                                         if (index >= flags.size) break
                                         var str = d.split("*")[0]
                                         val flag = flags[index]
-                                        newsList.add(Team(str, flag))
+                                        teamList.add(Team(str, flag))
                                         index++
                                     }
                                 }
                                 // Uses the saved activity field because inside the anonymous
                                 // Thread, this refers to the thread.
-                                val adapter = CustomAdapter(newsList, applicationContext, activity)
+                                val adapter = CustomAdapter(teamList, applicationContext, activity)
                                 binding.recyclerView.adapter = adapter
                                 try {
                                     bufferedReader.close()

@@ -31,7 +31,7 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
      * @return row id of the last inserted row, 0 if the list is empty
      */
     fun createSchedule(ScheduleVoList: ArrayList<ScheduleVO>): Long {
-        var ID: Long = 0
+        var rowId: Long = 0
         val db = this.writableDatabase
         for (i in ScheduleVoList.indices) {
             val values = ContentValues()
@@ -44,10 +44,10 @@ class DatabaseHandler(context: Context?) : SQLiteOpenHelper(
             values.put(TIME, ScheduleVoList[i].time.trim { it <= ' ' })
             // Each row is inserted on its own without a transaction; insert returns -1 for a
             // failed row, and only the id of the last row is kept.
-            ID = db.insert(TABLE_RECORD_SCHEDULE, null, values)
+            rowId = db.insert(TABLE_RECORD_SCHEDULE, null, values)
         }
 
-        return ID
+        return rowId
     }
 
     fun getScheduleValue(valueOf: String, value: String): List<ScheduleVO> {

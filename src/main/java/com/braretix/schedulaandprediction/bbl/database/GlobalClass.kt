@@ -150,14 +150,14 @@ class GlobalClass : Application(){
                 context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             // Below API 23 activeNetwork is unavailable, so the older NetworkInfo path is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val networkCapabilities = connectivityManager.activeNetwork ?: return false
-                val actNw =
-                    connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return false
+                val network = connectivityManager.activeNetwork ?: return false
+                val capabilities =
+                    connectivityManager.getNetworkCapabilities(network) ?: return false
                 // Only Wi-Fi and cellular count as online; Ethernet or VPN-only transports return
                 // false.
                 return when {
-                    actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-                    actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                     else -> false
                 }
             } else {

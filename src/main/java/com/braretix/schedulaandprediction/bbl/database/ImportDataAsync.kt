@@ -11,7 +11,7 @@ class ImportDataAsync(var context: Context) : AsyncTask<String, Void, Void>() {
         ArrayList<ScheduleVO>()
     lateinit var preferences: SharedPreferences
     var editor: SharedPreferences.Editor? = null
-    var dbHndler: DatabaseHandler? = null
+    var dbHandler: DatabaseHandler? = null
     override fun doInBackground(vararg params: String?): Void? {
         val csvReader: CSVReader? = null
         var csvReader2: CSVReader? = csvReader
@@ -25,8 +25,8 @@ class ImportDataAsync(var context: Context) : AsyncTask<String, Void, Void>() {
             // The "value" flag makes the import run once per install; after "done" is committed
             // later runs only read the CSV.
             if (testValue == null || testValue.equals("", ignoreCase = true)) {
-                dbHndler = DatabaseHandler(context)
-                dbHndler!!.createSchedule(ScheduleVOList)
+                dbHandler = DatabaseHandler(context)
+                dbHandler!!.createSchedule(ScheduleVOList)
                 editor.putString("value", "done")
                 // commit writes synchronously, which is acceptable on this background thread and
                 // ensures the flag is stored before returning.

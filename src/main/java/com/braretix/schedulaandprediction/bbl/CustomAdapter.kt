@@ -42,7 +42,7 @@ class CustomAdapter(private val teamList: ArrayList<Team>, context: Context, act
             // Only these positions show an interstitial ad (when loaded) before opening the team
             if (setOf(1, 3, 4).contains(position)) {
                 if (GlobalClass.mInterstitialAd == null) {
-                    val intent = Intent(Intent(holder.itemView.context, PlayerActivity::class.java))
+                    val intent = Intent(holder.itemView.context, PlayerActivity::class.java)
                      intent.putExtra("name", teamList[position].name)
                     holder.itemView.context.startActivity(intent)
                 } else{
@@ -51,7 +51,7 @@ class CustomAdapter(private val teamList: ArrayList<Team>, context: Context, act
                     GlobalClass.showAd(activity!!, PlayerActivity(), true,teamList[position].name)
                 }
             } else{
-                val intent = Intent(Intent(holder.itemView.context, PlayerActivity::class.java))
+                val intent = Intent(holder.itemView.context, PlayerActivity::class.java)
                   intent.putExtra("name", teamList[position].name)
                 holder.itemView.context.startActivity(intent)
             }

@@ -77,7 +77,7 @@ class MatchActivity : AppCompatActivity() {
 
         // Result_Count wraps back to 0 once it reaches limit (2), so the stored count stays below
         // 2 after this activity opens.
-        if(sharedPref.getInt("Result_Count",0) >= limit){
+        if(sharedPref.getInt("Result_Count",ScheduleActivity.DEFAULT_VALUE) >= limit){
             sharedPref.edit().putInt("Result_Count",0).apply()
         }
 
@@ -128,7 +128,6 @@ class MatchActivity : AppCompatActivity() {
                 val team2Bitmap = BitmapFactory.decodeStream(open2)
                 open2?.close()
                 imgTeam2!!.setImageBitmap(team2Bitmap)
-                val teamSplit = value.split(" ".toRegex()).toTypedArray()
                 txtTeam1!!.text  = team1
                 txtTeam2!!.text  = team2
 

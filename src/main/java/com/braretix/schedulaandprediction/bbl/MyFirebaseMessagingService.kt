@@ -66,8 +66,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
             .setDefaults(Notification.DEFAULT_SOUND)
 
 
-        val notificationManager =
-            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(notificationID, notificationBuilder.build())
     }
 
@@ -77,8 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
         val adminChannelName = "T10 League"
         val adminChannelDescription = "My Channel Description"
 
-        val adminChannel: NotificationChannel
-        adminChannel = NotificationChannel(
+        val adminChannel = NotificationChannel(
             CHANNEL_ID,
             adminChannelName,
             NotificationManager.IMPORTANCE_HIGH

@@ -115,7 +115,7 @@ class ScheduleActivity : AppCompatActivity() {
                                     // header is removed too.
                                     header = nextLine.replace("\uFEFF@", "")
                                     header = header.replace("@", "")
-                                    nextLine = rd?.readLine()
+                                    nextLine = rd.readLine()
                                 }
                                 // Records are split on "*" and need at least six fields, in the
                                 // order number, team A, team B, date, group, winner; a shorter

@@ -24,22 +24,21 @@ class CSVReader(var context: Context, var file_name: String) {
         // skip the header line
         br.readLine()
         ScheduleVOList = ArrayList()
-        ScheduleVOList = ArrayList()
         while (br.readLine().also { str = it } != null) {
             // Plain comma split: a quoted field containing a comma shifts every later column. A
             // blank line yields one field, so reading column 1 throws.
-            val `val` = str!!.split(",".toRegex()).toTypedArray()
+            val fields = str!!.split(",".toRegex()).toTypedArray()
             val map = HashMap<String, String>()
             val scheduleVO = ScheduleVO()
             // i is a property and is not reset between lines
-            while (i < `val`.size) {
-                map["row[" + i + "]"] = `val`[i].trim { it <= ' ' }
+            while (i < fields.size) {
+                map["row[" + i + "]"] = fields[i].trim { it <= ' ' }
                 i++
             }
-            scheduleVO.date = `val`[0].trim { it <= ' ' }
-            scheduleVO.match = `val`[1].trim { it <= ' ' }
-            scheduleVO.venue = `val`[2].trim { it <= ' ' }
-            scheduleVO.time = `val`[3].trim { it <= ' ' }
+            scheduleVO.date = fields[0].trim { it <= ' ' }
+            scheduleVO.match = fields[1].trim { it <= ' ' }
+            scheduleVO.venue = fields[2].trim { it <= ' ' }
+            scheduleVO.time = fields[3].trim { it <= ' ' }
             ScheduleVOList!!.add(scheduleVO)
         }
         br.close()

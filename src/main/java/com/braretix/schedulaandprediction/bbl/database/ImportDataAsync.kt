@@ -13,14 +13,13 @@ class ImportDataAsync(var context: Context) : AsyncTask<String, Void, Void>() {
     var editor: SharedPreferences.Editor? = null
     var dbHandler: DatabaseHandler? = null
     override fun doInBackground(vararg params: String?): Void? {
-        val csvReader: CSVReader? = null
-        var csvReader2: CSVReader? = csvReader
+        var csvReader: CSVReader? = null
         // With a null first argument no reader is made and an empty list is imported.
-        params[0]?.let { csvReader2 = CSVReader(context, it) }
+        params[0]?.let { csvReader = CSVReader(context, it) }
         preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         val editor = preferences.edit()
         try {
-            csvReader2?.let { ScheduleVOList = it.ReadCSV() }
+            csvReader?.let { ScheduleVOList = it.ReadCSV() }
             val testValue: String? = preferences.getString("value", "")
             // The "value" flag makes the import run once per install; after "done" is committed
             // later runs only read the CSV.

@@ -24,10 +24,8 @@ class ScheduleCustomView(    // Store the context
         val addView: View = layoutInflater.inflate(R.layout.schedule_custom_row, null)
 
         // Get the divider and the TextView
-        val divider: View
-        divider = addView.findViewById(R.id.divider)
-        val txt_teams: TextView
-        txt_teams = addView.findViewById(R.id.Teams)
+        val divider: View = addView.findViewById(R.id.divider)
+        val txt_teams: TextView = addView.findViewById(R.id.Teams)
         val str: CharSequence = teams
         var first = 0
         var last = teams.length - 1
@@ -61,16 +59,6 @@ class ScheduleCustomView(    // Store the context
             Color.TRANSPARENT,
             Color.RED,
             Color.TRANSPARENT
-        )
-        // This vertical gradient is built but never applied.
-        val gradient: GradientDrawable = GradientDrawable(
-            GradientDrawable.Orientation.BOTTOM_TOP,
-            intArrayOf(
-                Color.TRANSPARENT,
-                Color.RED,
-                Color.TRANSPARENT,
-                context.resources.getColor(R.color.transparent)
-            )
         )
         val gd: GradientDrawable =
             GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors1)
